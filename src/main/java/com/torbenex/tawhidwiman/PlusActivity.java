@@ -222,8 +222,8 @@ public class PlusActivity extends Activity {
 					20, 20,
 					20, 20});
 			// The 2 px stroke width and the elevation of 5 are pixels, not dp.
-			gd.setStroke((int)2, Color.parseColor("#000000"));
-			linear77.setElevation((float)5);
+			gd.setStroke(2, Color.parseColor("#000000"));
+			linear77.setElevation(5);
 			linear77.setBackground(gd);
 		}
 		{
@@ -238,8 +238,8 @@ public class PlusActivity extends Activity {
 					20, 20,
 					20, 20,
 					20, 20});
-			gd.setStroke((int)2, Color.parseColor("#000000"));
-			linear76.setElevation((float)5);
+			gd.setStroke(2, Color.parseColor("#000000"));
+			linear76.setElevation(5);
 			linear76.setBackground(gd);
 		}
 		{
@@ -254,8 +254,8 @@ public class PlusActivity extends Activity {
 					20, 20,
 					20, 20,
 					20, 20});
-			gd.setStroke((int)2, Color.parseColor("#000000"));
-			linear75.setElevation((float)5);
+			gd.setStroke(2, Color.parseColor("#000000"));
+			linear75.setElevation(5);
 			linear75.setBackground(gd);
 		}
 		{
@@ -270,8 +270,8 @@ public class PlusActivity extends Activity {
 					20, 20,
 					20, 20,
 					20, 20});
-			gd.setStroke((int)2, Color.parseColor("#000000"));
-			linear79.setElevation((float)5);
+			gd.setStroke(2, Color.parseColor("#000000"));
+			linear79.setElevation(5);
 			linear79.setBackground(gd);
 		}
 		{
@@ -286,8 +286,8 @@ public class PlusActivity extends Activity {
 					20, 20,
 					20, 20,
 					20, 20});
-			gd.setStroke((int)2, Color.parseColor("#000000"));
-			linear80.setElevation((float)5);
+			gd.setStroke(2, Color.parseColor("#000000"));
+			linear80.setElevation(5);
 			linear80.setBackground(gd);
 		}
 		{
@@ -302,8 +302,8 @@ public class PlusActivity extends Activity {
 					20, 20,
 					20, 20,
 					20, 20});
-			gd.setStroke((int)2, Color.parseColor("#000000"));
-			linear81.setElevation((float)5);
+			gd.setStroke(2, Color.parseColor("#000000"));
+			linear81.setElevation(5);
 			linear81.setBackground(gd);
 		}
 	}
