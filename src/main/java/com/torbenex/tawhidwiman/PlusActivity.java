@@ -74,40 +74,40 @@ public class PlusActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear88 = (LinearLayout) findViewById(R.id.linear88);
-		linear74 = (LinearLayout) findViewById(R.id.linear74);
-		linear90 = (LinearLayout) findViewById(R.id.linear90);
-		linear78 = (LinearLayout) findViewById(R.id.linear78);
-		linear87 = (LinearLayout) findViewById(R.id.linear87);
-		linear86 = (LinearLayout) findViewById(R.id.linear86);
-		linear89 = (LinearLayout) findViewById(R.id.linear89);
-		textview62 = (TextView) findViewById(R.id.textview62);
-		linear75 = (LinearLayout) findViewById(R.id.linear75);
-		linear76 = (LinearLayout) findViewById(R.id.linear76);
-		linear77 = (LinearLayout) findViewById(R.id.linear77);
-		imageview51 = (ImageView) findViewById(R.id.imageview51);
-		textview51 = (TextView) findViewById(R.id.textview51);
-		imageview52 = (ImageView) findViewById(R.id.imageview52);
-		textview52 = (TextView) findViewById(R.id.textview52);
-		imageview53 = (ImageView) findViewById(R.id.imageview53);
-		textview53 = (TextView) findViewById(R.id.textview53);
-		linear79 = (LinearLayout) findViewById(R.id.linear79);
-		linear80 = (LinearLayout) findViewById(R.id.linear80);
-		linear81 = (LinearLayout) findViewById(R.id.linear81);
-		imageview54 = (ImageView) findViewById(R.id.imageview54);
-		textview54 = (TextView) findViewById(R.id.textview54);
-		imageview55 = (ImageView) findViewById(R.id.imageview55);
-		textview55 = (TextView) findViewById(R.id.textview55);
-		imageview56 = (ImageView) findViewById(R.id.imageview56);
-		textview56 = (TextView) findViewById(R.id.textview56);
-		linear96 = (LinearLayout) findViewById(R.id.linear96);
-		linear98 = (LinearLayout) findViewById(R.id.linear98);
-		imageview61 = (ImageView) findViewById(R.id.imageview61);
-		textview68 = (TextView) findViewById(R.id.textview68);
-		textview60 = (TextView) findViewById(R.id.textview60);
-		textview61 = (TextView) findViewById(R.id.textview61);
-		linear91 = (LinearLayout) findViewById(R.id.linear91);
-		textview63 = (TextView) findViewById(R.id.textview63);
+		linear88 = findViewById(R.id.linear88);
+		linear74 = findViewById(R.id.linear74);
+		linear90 = findViewById(R.id.linear90);
+		linear78 = findViewById(R.id.linear78);
+		linear87 = findViewById(R.id.linear87);
+		linear86 = findViewById(R.id.linear86);
+		linear89 = findViewById(R.id.linear89);
+		textview62 = findViewById(R.id.textview62);
+		linear75 = findViewById(R.id.linear75);
+		linear76 = findViewById(R.id.linear76);
+		linear77 = findViewById(R.id.linear77);
+		imageview51 = findViewById(R.id.imageview51);
+		textview51 = findViewById(R.id.textview51);
+		imageview52 = findViewById(R.id.imageview52);
+		textview52 = findViewById(R.id.textview52);
+		imageview53 = findViewById(R.id.imageview53);
+		textview53 = findViewById(R.id.textview53);
+		linear79 = findViewById(R.id.linear79);
+		linear80 = findViewById(R.id.linear80);
+		linear81 = findViewById(R.id.linear81);
+		imageview54 = findViewById(R.id.imageview54);
+		textview54 = findViewById(R.id.textview54);
+		imageview55 = findViewById(R.id.imageview55);
+		textview55 = findViewById(R.id.textview55);
+		imageview56 = findViewById(R.id.imageview56);
+		textview56 = findViewById(R.id.textview56);
+		linear96 = findViewById(R.id.linear96);
+		linear98 = findViewById(R.id.linear98);
+		imageview61 = findViewById(R.id.imageview61);
+		textview68 = findViewById(R.id.textview68);
+		textview60 = findViewById(R.id.textview60);
+		textview61 = findViewById(R.id.textview61);
+		linear91 = findViewById(R.id.linear91);
+		textview63 = findViewById(R.id.textview63);
 		
 		linear86.setOnClickListener(new View.OnClickListener() {
 			@Override
